@@ -32,26 +32,23 @@ public class dNoLog extends JavaPlugin implements Listener {
         if ((e.getDamager() instanceof Player) && (e.getEntity() instanceof Player)) {
             final Player p = (Player) e.getEntity();
             final Player hitter = (Player) e.getDamager();
-            if (!NoLog.contains(p.getName()) && !NoLog.contains(hitter.getName())) {
-                p.sendMessage(ChatColor.GRAY + "[" + ChatColor.BLUE + "dNoLog" + ChatColor.GRAY + "] " + ChatColor.RESET + "You are now in combat, do not logout.");
-                NoLog.add(p.getName());
-                hitter.sendMessage(ChatColor.GRAY + "[" + ChatColor.BLUE + "dNoLog" + ChatColor.GRAY + "] " + ChatColor.RESET + "You are now in combat, do not logout.");
-                NoLog.add(hitter.getName());
-                // Each tag is cleared by its own delayed task, whose delay in ticks comes from the
-                // TagTime config value; a new tag starts only when neither player is already
-                // tagged.
-                getServer().getScheduler().runTaskLater(this, new Runnable() {
-                    @Override
-                    public void run() {
-                        // Removes one entry per name; this task does not check whether either
-                        // player is still online before messaging them.
-                        NoLog.remove(p.getName());
-                        NoLog.remove(hitter.getName());
-                        p.sendMessage(ChatColor.GRAY + "[" + ChatColor.BLUE + "dNoLog" + ChatColor.GRAY + "] " + ChatColor.RESET + "You are no longer in combat, you may logout.");
-                        hitter.sendMessage(ChatColor.GRAY + "[" + ChatColor.BLUE + "dNoLog" + ChatColor.GRAY + "] " + ChatColor.RESET + "You are no longer in combat, you may logout.");
-                    }
-                }, getConfig().getInt("TagTime"));
-            }
+            if (!NoLog.contains(p.getName())) p.sendMessage(ChatColor.GRAY + "[" + ChatColor.BLUE + "dNoLog" + ChatColor.GRAY + "] " + ChatColor.RESET + "You are now in combat, do not logout.");
+            NoLog.add(p.getName());
+            if (!NoLog.contains(hitter.getName())) hitter.sendMessage(ChatColor.GRAY + "[" + ChatColor.BLUE + "dNoLog" + ChatColor.GRAY + "] " + ChatColor.RESET + "You are now in combat, do not logout.");
+            NoLog.add(hitter.getName());
+            // Each hit adds one entry per name and its own delayed task removes one, so a tag
+            // lasts TagTime ticks (a config value) from the player's last hit.
+            getServer().getScheduler().runTaskLater(this, new Runnable() {
+                @Override
+                public void run() {
+                    // Removes one entry per name; this task does not check whether either
+                    // player is still online before messaging them.
+                    NoLog.remove(p.getName());
+                    NoLog.remove(hitter.getName());
+                    if (!NoLog.contains(p.getName())) p.sendMessage(ChatColor.GRAY + "[" + ChatColor.BLUE + "dNoLog" + ChatColor.GRAY + "] " + ChatColor.RESET + "You are no longer in combat, you may logout.");
+                    if (!NoLog.contains(hitter.getName())) hitter.sendMessage(ChatColor.GRAY + "[" + ChatColor.BLUE + "dNoLog" + ChatColor.GRAY + "] " + ChatColor.RESET + "You are no longer in combat, you may logout.");
+                }
+            }, getConfig().getInt("TagTime"));
         }
     }
 
